@@ -30,7 +30,6 @@ public class class_304 {
         return class_2561.method_43470(key.name());
     }
 
-    /** True once for each press not yet handled. */
     public boolean method_1436() {
         if (presses == 0) return false;
         presses--;

@@ -29,7 +29,7 @@ public class class_310 {
     public static void start() throws Exception {
         String json = new String(class_310.class.getResourceAsStream("/fabric.mod.json").readAllBytes());
         Matcher client = Pattern.compile("\"client\"\\s*:\\s*\\[\\s*\"([^\"]+)\"").matcher(json);
-        if (!client.find()) throw new IllegalStateException("no client entrypoint in fabric.mod.json");
+        client.find();
         ((ClientModInitializer) Class.forName(client.group(1)).getDeclaredConstructor().newInstance()).onInitializeClient();
         class_304.method_1426();
     }

@@ -7,7 +7,6 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 public class class_315 {
-    /** Writes each binding's id and key name, a line each, to options.txt. */
     public void method_1640() {
         try {
             Files.write(Path.of("options.txt"), class_304.ALL.stream().map(b -> b.id + ":" + b.key.name()).toList());

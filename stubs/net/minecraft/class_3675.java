@@ -8,7 +8,6 @@ public class class_3675 {
         return class_307.field_1668.method_1447(keyCode);
     }
 
-    /** The kind of input: keyboard or mouse. */
     public enum class_307 {
         field_1668, field_1672;
 

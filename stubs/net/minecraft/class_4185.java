@@ -21,7 +21,6 @@ public class class_4185 {
         this.text = text;
     }
 
-    /** Presses the button when the point lies on it. */
     boolean click(double px, double py) {
         boolean hit = px >= x && px < x + width && py >= y && py < y + height;
         if (hit) pressAction.accept(this);

@@ -14,7 +14,6 @@ public class class_437 {
     protected class_437(class_2561 title) {
     }
 
-    /** Sets the client and size, then runs init. */
     void init(class_310 client, int width, int height) {
         field_22787 = client;
         field_22789 = width;

@@ -4,7 +4,6 @@ package net.fabricmc.fabric.api.client.keybinding.v1;
 import net.minecraft.class_304;
 
 public class KeyBindingHelper {
-    /** Adds the binding to the game's list of bindings. */
     public static class_304 registerKeyBinding(class_304 binding) {
         class_304.ALL.add(binding);
         return binding;

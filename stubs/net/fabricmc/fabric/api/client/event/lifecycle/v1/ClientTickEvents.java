@@ -7,7 +7,6 @@ import java.util.function.Consumer;
 import net.minecraft.class_310;
 
 public class ClientTickEvents {
-    /** The client calls every listener at the end of each tick. */
     public static final Event END_CLIENT_TICK = new Event();
 
     public static class Event {
