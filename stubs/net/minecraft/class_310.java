@@ -53,7 +53,6 @@ public class class_310 {
         Scanner in = new Scanner(System.in);
         while (in.hasNextLine()) {
             String[] word = in.nextLine().trim().split(" +");
-            class_437 screen = client.field_1755;
             switch (word[0]) {
                 case "key" -> client.input(class_3675.method_15985(Character.toUpperCase(word[1].charAt(0)), 0), 0, 0);
                 case "esc" -> client.input(class_3675.method_15985(256, 0), 0, 0);
@@ -65,11 +64,11 @@ public class class_310 {
                 }
                 case "draw" -> {
                     class_332 context = new class_332();
-                    if (screen != null) screen.method_25394(context, 0, 0, 0);
+                    if (client.field_1755 != null) client.field_1755.method_25394(context, 0, 0, 0);
                     context.lines.forEach(System.out::println);
                 }
             }
-            screen = client.field_1755;
+            class_437 screen = client.field_1755;
             if (word[0].matches("key|esc|click")) System.out.println("yaw=" + player.yaw + " pitch=" + player.pitch + " screen="
                     + (screen == null ? "none" : screen.getClass().getSimpleName() + (screen.method_25421() ? " paused" : "")));
         }
