@@ -11,6 +11,7 @@ import net.minecraft.class_332;
 import net.minecraft.class_3675;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
+import org.lwjgl.glfw.GLFW;
 
 @Environment(EnvType.CLIENT)
 public class RotationScreen extends class_437 {
@@ -64,7 +65,7 @@ public class RotationScreen extends class_437 {
     @Override
     public boolean method_25404(int keyCode, int scanCode, int modifiers) {
         if (selectedKeyBinding != null) {
-            if (keyCode == 256) {
+            if (keyCode == GLFW.GLFW_KEY_ESCAPE) {
                 selectedKeyBinding.method_1422(class_3675.field_16237);
             } else {
                 selectedKeyBinding.method_1422(class_3675.method_15985(keyCode, scanCode));

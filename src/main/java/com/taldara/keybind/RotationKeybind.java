@@ -34,28 +34,28 @@ public class RotationKeybind {
         rightKey = KeyBindingHelper.registerKeyBinding(new class_304(
             "key.rotation-mod.right",
             class_3675.class_307.field_1668,
-            -1,
+            GLFW.GLFW_KEY_UNKNOWN,
             category
         ));
         
         leftKey = KeyBindingHelper.registerKeyBinding(new class_304(
             "key.rotation-mod.left",
             class_3675.class_307.field_1668,
-            -1,
+            GLFW.GLFW_KEY_UNKNOWN,
             category
         ));
         
         upKey = KeyBindingHelper.registerKeyBinding(new class_304(
             "key.rotation-mod.up",
             class_3675.class_307.field_1668,
-            -1,
+            GLFW.GLFW_KEY_UNKNOWN,
             category
         ));
         
         backKey = KeyBindingHelper.registerKeyBinding(new class_304(
             "key.rotation-mod.back",
             class_3675.class_307.field_1668,
-            -1,
+            GLFW.GLFW_KEY_UNKNOWN,
             category
         ));
     }
