@@ -12,16 +12,14 @@ public class RotationHandler {
         class_746 player = getPlayer();
         if (player == null) return;
         
-        float newYaw = player.method_36454() + 90.0f;
-        player.method_36456(newYaw);
+        player.method_36456(player.method_36454() + 90.0f);
     }
     
     public static void rotateLeft() {
         class_746 player = getPlayer();
         if (player == null) return;
         
-        float newYaw = player.method_36454() - 90.0f;
-        player.method_36456(newYaw);
+        player.method_36456(player.method_36454() - 90.0f);
     }
     
     public static void resetToNormal() {
@@ -35,12 +33,10 @@ public class RotationHandler {
         class_746 player = getPlayer();
         if (player == null) return;
         
-        float newYaw = player.method_36454() + 180.0f;
-        player.method_36456(newYaw);
+        player.method_36456(player.method_36454() + 180.0f);
     }
     
     private static class_746 getPlayer() {
-        class_310 client = class_310.method_1551();
-        return client.field_1724;
+        return class_310.method_1551().field_1724;
     }
 }
