@@ -37,13 +37,13 @@ public class RotationScreen extends class_437 {
         int panelY = (this.field_22790 - PANEL_HEIGHT) / 2;
         
         // Buttons sit to the right of the labels drawn in render
-        int centerX = panelX + (PANEL_WIDTH - BUTTON_WIDTH) / 2 + 30;
-        int centerY = panelY + 40;
+        int buttonX = panelX + (PANEL_WIDTH - BUTTON_WIDTH) / 2 + 30;
+        int buttonY = panelY + 40;
         
-        addKeybindButton(RotationKeybind.rightKey, "RIGHT", centerX, centerY);
-        addKeybindButton(RotationKeybind.leftKey, "LEFT", centerX, centerY + 25);
-        addKeybindButton(RotationKeybind.upKey, "UP (Reset)", centerX, centerY + 50);
-        addKeybindButton(RotationKeybind.backKey, "BACK", centerX, centerY + 75);
+        addKeybindButton(RotationKeybind.rightKey, "RIGHT", buttonX, buttonY);
+        addKeybindButton(RotationKeybind.leftKey, "LEFT", buttonX, buttonY + 25);
+        addKeybindButton(RotationKeybind.upKey, "UP (Reset)", buttonX, buttonY + 50);
+        addKeybindButton(RotationKeybind.backKey, "BACK", buttonX, buttonY + 75);
     }
     
     private void addKeybindButton(class_304 keyBinding, String label, int x, int y) {
