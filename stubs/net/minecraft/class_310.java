@@ -7,6 +7,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import org.lwjgl.glfw.GLFW;
 
 public class class_310 {
     private static final class_310 INSTANCE = new class_310();
@@ -55,7 +56,7 @@ public class class_310 {
             String[] word = in.nextLine().trim().split(" +");
             switch (word[0]) {
                 case "key" -> client.input(class_3675.method_15985(Character.toUpperCase(word[1].charAt(0)), 0), 0, 0);
-                case "esc" -> client.input(class_3675.method_15985(256, 0), 0, 0);
+                case "esc" -> client.input(class_3675.method_15985(GLFW.GLFW_KEY_ESCAPE, 0), 0, 0);
                 case "click" -> client.input(class_3675.class_307.field_1672.method_1447(Integer.parseInt(word[3])),
                         Double.parseDouble(word[1]), Double.parseDouble(word[2]));
                 case "look" -> {

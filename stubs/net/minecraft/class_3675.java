@@ -1,8 +1,10 @@
 // Stand-in for Minecraft's input keys.
 package net.minecraft;
 
+import org.lwjgl.glfw.GLFW;
+
 public class class_3675 {
-    public static final Key field_16237 = class_307.field_1668.method_1447(-1);
+    public static final Key field_16237 = class_307.field_1668.method_1447(GLFW.GLFW_KEY_UNKNOWN);
 
     public static Key method_15985(int keyCode, int scanCode) {
         return class_307.field_1668.method_1447(keyCode);
